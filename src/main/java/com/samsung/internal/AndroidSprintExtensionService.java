@@ -68,13 +68,15 @@ public class AndroidSprintExtensionService extends Service {
 			}
 			
 			str_NAI = mSprintExtension.getString(2);
-			// On RemoteException both stay null: a null password stops activation, and a null
-			// setupCompleted skips the setup broadcast.
-			try {
-				strNAIPassword = iPhoneInfoService.getSLOT_1_NAI_PASSWORD();
-				setupCompleted = iPhoneInfoService.getSetUpCompleted();
-			} catch (RemoteException e) {
-				android.util.Log.w(TAG, "SetSetUpCompleted RemoteException" + e);
+			// With no "iphoneinfo" service or on RemoteException both stay null: a null password
+			// stops activation, and a null setupCompleted skips the setup broadcast.
+			if (iPhoneInfoService != null) {
+				try {
+					strNAIPassword = iPhoneInfoService.getSLOT_1_NAI_PASSWORD();
+					setupCompleted = iPhoneInfoService.getSetUpCompleted();
+				} catch (RemoteException e) {
+					android.util.Log.w(TAG, "SetSetUpCompleted RemoteException" + e);
+				}
 			}
 			
 			

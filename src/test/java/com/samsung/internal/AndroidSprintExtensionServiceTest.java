@@ -80,6 +80,9 @@ public class AndroidSprintExtensionServiceTest {
 			assertPhone(start(c[0], c[1], c[2], c[3], "false", 0), "false", 0);
 			assertBroadcasts(STARTED);
 		}
+		ShadowServiceManager.setServiceAvailability("iphoneinfo", false);
+		Robolectric.buildService(AndroidSprintExtensionService.class).create();
+		assertBroadcasts(STARTED);
 	}
 
 	@Test
