@@ -29,8 +29,7 @@ public class AndroidSprintExtensionService extends Service {
 		String str_MDN=null, str_MSID=null, str_NAI=null;
 		String strNAIPassword = null;
 		String setupCompleted = null;
-		IPhoneInfoInterface iPhoneInfoService = null;
-		iPhoneInfoService = IPhoneInfoInterface.Stub.asInterface(ServiceManager.getService("iphoneinfo"));
+		IPhoneInfoInterface iPhoneInfoService = IPhoneInfoInterface.Stub.asInterface(ServiceManager.getService("iphoneinfo"));
 		
 		IBinder boundService = ServiceManager.getService("isprintextension");
 		
