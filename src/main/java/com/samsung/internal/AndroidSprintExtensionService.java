@@ -51,7 +51,7 @@ public class AndroidSprintExtensionService extends Service {
 				try {
 					// A non-numeric value is logged and leaves l_MDN at 0, which then fails the
 					// 10000 check below.
-					l_MDN = new Long(str_MDN);
+					l_MDN = Long.parseLong(str_MDN);
 				} catch (NumberFormatException e) {
 					Log.e(TAG, "ID_MDN error : " + str_MDN, e);
 				} 
@@ -60,7 +60,7 @@ public class AndroidSprintExtensionService extends Service {
 			str_MSID = mSprintExtension.getString(35);
 			if(str_MSID != null) {
 				try {
-					l_MSID = new Long(str_MSID);
+					l_MSID = Long.parseLong(str_MSID);
 				} catch (NumberFormatException e) {
 					Log.e(TAG, "ID_MSID error : " + str_MSID, e);
 				} 
