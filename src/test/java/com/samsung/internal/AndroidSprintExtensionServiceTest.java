@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
@@ -35,7 +36,7 @@ public class AndroidSprintExtensionServiceTest {
 	}
 
 	private PhoneInfoStandIn start(String mdn, String msid, String nai, String password, String setUpCompleted, int profile) {
-		app.getSharedPreferences("sprintextension", 0).edit().putString("1", mdn).putString("35", msid).putString("2", nai).commit();
+		app.getSharedPreferences("sprintextension", Context.MODE_PRIVATE).edit().putString("1", mdn).putString("35", msid).putString("2", nai).commit();
 		PhoneInfoStandIn phone = new PhoneInfoStandIn(password, setUpCompleted, profile);
 		ShadowServiceManager.addBinderService("iphoneinfo", IPhoneInfoInterface.class, phone);
 		Robolectric.buildService(AndroidSprintExtensionService.class).create();
