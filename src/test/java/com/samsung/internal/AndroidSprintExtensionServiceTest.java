@@ -48,13 +48,13 @@ public class AndroidSprintExtensionServiceTest {
 		shadowOf(app).clearBroadcastIntents();
 	}
 
-	private void assertPhone(PhoneInfoStandIn phone, String setUpCompleted, int profile) throws Exception {
+	private void assertPhone(PhoneInfoStandIn phone, String setUpCompleted, int profile) {
 		assertEquals(setUpCompleted, phone.getSetUpCompleted());
 		assertEquals(profile, phone.getDataProfile());
 	}
 
 	@Test
-	public void firstStartBroadcastsStartedAndARegisteredBinderStopsTheRest() throws Exception {
+	public void firstStartBroadcastsStartedAndARegisteredBinderStopsTheRest() {
 		start(null, null, null, null, "false", 0);
 		assertBroadcasts(STARTED);
 
@@ -65,7 +65,7 @@ public class AndroidSprintExtensionServiceTest {
 	}
 
 	@Test
-	public void activationCompletesSetupAndMovesDataToSlot1() throws Exception {
+	public void activationCompletesSetupAndMovesDataToSlot1() {
 		assertPhone(start("10000", "10000", "nai", "secret", "false", 0), "true", 1);
 		assertBroadcasts(STARTED, SETUP);
 
@@ -74,7 +74,7 @@ public class AndroidSprintExtensionServiceTest {
 	}
 
 	@Test
-	public void activationIsRefusedForAnInvalidIdentifierOrPassword() throws Exception {
+	public void activationIsRefusedForAnInvalidIdentifierOrPassword() {
 		String[][] cases = { { "abc", "10000", "nai", "secret" }, { "10000", "9999", "nai", "secret" },
 				{ "10000", "10000", "", "secret" }, { "10000", "10000", "nai", "" } };
 		for (String[] c : cases) {
